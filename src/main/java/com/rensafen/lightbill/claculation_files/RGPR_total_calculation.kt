@@ -1,0 +1,121 @@
+package com.rensafen.lightbill.claculation_files
+
+/**
+ * Computes every result in the constructor. The numeric fields start at 0.0 and the detail strings
+ * start empty until a branch below fills them.
+ */
+class RGPR_total_calculation {
+    var RGPR_fix_charges_detail: String = ""
+    var RGPR_energy_charges_detail: String = ""
+    var RGPR_reactive_charges_detail: String = ""
+    var RGPR_FCA_charges_detail: String = ""
+    var RGPR_duty_charges_detail: String = ""
+    var RGPR_billed_units: Double = 0.0
+    var RGRP_untilize_units: Double = 0.0
+    var RGPR_fix_charges: Double = 0.0
+    var RGPR_energy_charges: Double = 0.0
+    var RGPR_reactive_charges: Double = 0.0
+    var RGPR_FCA_charges: Double = 0.0
+    var RGPR_duty_charges: Double = 0.0
+    var RGPR_total: Double = 0.0
+    var RGPR_solar_benifite: Double = 0.0
+
+    constructor(
+        RGPR_selected_language: String,
+        RGPR_cycle: String,
+        RGPR_bpl_yes_no: String,
+        RGPR_solar_yes_no: String,
+        RGPR_rate: Double,
+        RGPR_current_reading: Double,
+        RGPR_previous_reading: Double,
+        RGPR_adjustment_units: Double,
+        RGPR_demand: Double,
+        RGPR_solar_units: Double,
+        RGPR_extra: Double
+
+    ) {
+        // Reading difference rounded to 2 decimals. For example, 1234.567 - 1200.0 = 34.567, which
+        // becomes 3457 hundredths, giving 34.57. The result is negative when the current reading
+        // is below the previous one.
+        RGPR_billed_units =
+            Math.round((RGPR_current_reading - RGPR_previous_reading) * 100.toDouble())
+                .toDouble() / 100.toDouble()
+        // Adjustment units are added to billed units, then rounded to 2 decimals the same way.
+        RGRP_untilize_units =
+            Math.round((RGPR_billed_units + RGPR_adjustment_units) * 100.toDouble())
+                .toDouble() / 100.toDouble()
+        // Only an exact, case-sensitive "Yes" enables the solar branch. Any other value uses the
+        // plain calculation and leaves the solar benefit at 0.0.
+        if (RGPR_solar_yes_no == "Yes") {
+            // A reading that has not gone down uses the normal tariff. A drop in the reading goes
+            // to solar_export_calculation with negative billed units.
+            if (RGPR_current_reading >= RGPR_previous_reading) {
+                var total_obj =
+                    RGPR_calculation(
+                        RGPR_selected_language, RGPR_cycle, RGPR_bpl_yes_no,
+                        RGPR_rate, RGPR_billed_units, RGPR_demand, RGPR_extra
+                    )
+                RGPR_fix_charges = total_obj.RGPR_fix_charges_ans
+                RGPR_fix_charges_detail = total_obj.RGPR_fix_charges_detail_ans
+                RGPR_energy_charges = total_obj.RGPR_energy_charges_ans
+                RGPR_energy_charges_detail = total_obj.RGPR_energy_charges_detail_ans
+                RGPR_reactive_charges = total_obj.RGPR_reactive_charges_ans
+                RGPR_reactive_charges_detail = total_obj.RGPR_reactive_charges_detail_ans
+                RGPR_FCA_charges = total_obj.RGPR_FCA_charges_ans
+                RGPR_FCA_charges_detail = total_obj.RGPR_FCA_charges_detail_ans
+                RGPR_duty_charges = total_obj.RGPR_duty_charges_ans
+                RGPR_duty_charges_detail = total_obj.RGPR_duty_charges_detail_ans
+                RGPR_total = total_obj.RGPR_total_ans
+            } else {
+                var total_obj: solar_export_calculation =
+                    solar_export_calculation(
+                        "RGPR", RGPR_selected_language, RGPR_cycle,
+                        RGPR_bpl_yes_no, RGPR_rate, 0.0, RGPR_billed_units,
+                        0.0, RGPR_solar_units, RGPR_extra
+                    )
+
+                RGPR_fix_charges = total_obj.Solar_fix_charges_ans
+                RGPR_fix_charges_detail = total_obj.Solar_fix_charges_detail_ans
+                RGPR_energy_charges = total_obj.Solar_export_energy_charges_ans
+                RGPR_energy_charges_detail = total_obj.Solar_export_energy_charges_detail_ans
+                RGPR_reactive_charges = total_obj.Solar_reactive_charges_ans
+                RGPR_reactive_charges_detail = total_obj.Solar_reactive_charges_detail_ans
+                RGPR_FCA_charges = total_obj.Solar_FCA_charges_ans
+                RGPR_FCA_charges_detail = total_obj.Solar_FCA_charges_detail_ans
+                RGPR_duty_charges = total_obj.Solar_duty_charges_ans
+                RGPR_duty_charges_detail = total_obj.Solar_dtuty_charges_detail_ans
+                RGPR_total = total_obj.Solar_total_ans
+            }
+            // Must run after RGPR_total is set. The benefit is the total priced on the adjusted
+            // units minus the actual total, rounded to 2 decimals. For example, 1500.456 - 1200.0
+            // gives 300.46.
+            var solar_benifit_ans: Double =
+                Math.round(
+                    (RGPR_calculation(
+                        RGPR_selected_language, RGPR_cycle,
+                        RGPR_bpl_yes_no, RGPR_rate, RGRP_untilize_units, RGPR_demand,
+                        RGPR_extra
+                    ).RGPR_total_ans - RGPR_total) * 100.toDouble()
+                ).toDouble() / 100.toDouble()
+            RGPR_solar_benifite = solar_benifit_ans
+        } else {
+            var total_obj =
+                RGPR_calculation(
+                    RGPR_selected_language, RGPR_cycle, RGPR_bpl_yes_no,
+                    RGPR_rate, RGPR_billed_units, RGPR_demand, RGPR_extra
+                )
+            RGPR_fix_charges = total_obj.RGPR_fix_charges_ans
+            RGPR_fix_charges_detail = total_obj.RGPR_fix_charges_detail_ans
+            RGPR_energy_charges = total_obj.RGPR_energy_charges_ans
+            RGPR_energy_charges_detail = total_obj.RGPR_energy_charges_detail_ans
+            RGPR_reactive_charges = total_obj.RGPR_reactive_charges_ans
+            RGPR_reactive_charges_detail = total_obj.RGPR_reactive_charges_detail_ans
+            RGPR_FCA_charges = total_obj.RGPR_FCA_charges_ans
+            RGPR_FCA_charges_detail = total_obj.RGPR_FCA_charges_detail_ans
+            RGPR_duty_charges = total_obj.RGPR_duty_charges_ans
+            RGPR_duty_charges_detail = total_obj.RGPR_duty_charges_detail_ans
+            RGPR_total = total_obj.RGPR_total_ans
+        }
+
+    }
+}

@@ -1,0 +1,7 @@
+package com.rensafen.lightbill.support_files
+
+var TAG = "Myfirebase"
+/**
+ * Stays "" until onTokenRefresh stores a token.
+ */
+var token = ""
