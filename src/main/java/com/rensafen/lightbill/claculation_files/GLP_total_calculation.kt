@@ -78,22 +78,22 @@ class GLP_total_calculation(GLP_selected_language: String, GLP_cycle: String ,GL
 
                 // Here GLP_billed_units is negative. The export calculation gets it unchanged,
                 // with solarRate in place of fcaRate.
-                GLP_fix_charges = solar_export_obj.Solar_fix_charges_ans
-                GLP_fix_charges_detail = solar_export_obj.Solar_fix_charges_detail_ans
+                GLP_fix_charges = solar_export_obj.solar_fix_charges_ans
+                GLP_fix_charges_detail = solar_export_obj.solar_fix_charges_detail_ans
 
-                GLP_energy_charges = solar_export_obj.Solar_export_energy_charges_ans
-                GLP_energy_charges_detail = solar_export_obj.Solar_export_energy_charges_detail_ans
+                GLP_energy_charges = solar_export_obj.solar_export_energy_charges_ans
+                GLP_energy_charges_detail = solar_export_obj.solar_export_energy_charges_detail_ans
 
-                GLP_reactive_charges = solar_export_obj.Solar_reactive_charges_ans
-                GLP_reactive_charges_detail = solar_export_obj.Solar_reactive_charges_detail_ans
+                GLP_reactive_charges = solar_export_obj.solar_reactive_charges_ans
+                GLP_reactive_charges_detail = solar_export_obj.solar_reactive_charges_detail_ans
 
-                GLP_FCA_charges = solar_export_obj.Solar_FCA_charges_ans
-                GLP_FCA_charges_detail = solar_export_obj.Solar_FCA_charges_detail_ans
+                GLP_FCA_charges = solar_export_obj.solar_FCA_charges_ans
+                GLP_FCA_charges_detail = solar_export_obj.solar_FCA_charges_detail_ans
 
-                GLP_duty_charges = solar_export_obj.Solar_duty_charges_ans
-                GLP_duty_charges_detail = solar_export_obj.Solar_dtuty_charges_detail_ans
+                GLP_duty_charges = solar_export_obj.solar_duty_charges_ans
+                GLP_duty_charges_detail = solar_export_obj.solar_dtuty_charges_detail_ans
 
-                GLP_total  = solar_export_obj.Solar_total_ans
+                GLP_total  = solar_export_obj.solar_total_ans
 
             }
             //calculate total consumption details data based on unutilize unit

@@ -68,22 +68,22 @@ class NRGP_total_calculation(NRGP_selected_language: String, NRGP_cycle: String,
                 // MDI is not passed here, and variable_n is used only on this path.
                 var SolarCodeProcess = solar_export_calculation("NRGP", NRGP_selected_language, NRGP_cycle, "NO", NRGP_frequency_factor, 0.00, NRGP_billed_units, 0.00, variable_n, variable_c)
 
-                NRGP_fix_charges = SolarCodeProcess.getSolar_fix_charges_ans()
-                NRGP_fix_charges_detail = SolarCodeProcess.getSolar_fix_charges_detail_ans()
+                NRGP_fix_charges = SolarCodeProcess.solar_fix_charges_ans
+                NRGP_fix_charges_detail = SolarCodeProcess.solar_fix_charges_detail_ans
 
-                NRGP_energy_charges = SolarCodeProcess.getSolar_export_energy_charges_ans()
-                NRGP_energy_charges_detail = SolarCodeProcess.getSolar_export_energy_charges_detail_ans()
+                NRGP_energy_charges = SolarCodeProcess.solar_export_energy_charges_ans
+                NRGP_energy_charges_detail = SolarCodeProcess.solar_export_energy_charges_detail_ans
 
-                NRGP_reactive_charges = SolarCodeProcess.getSolar_reactive_charges_ans()
-                NRGP_reactive_charges_detail = SolarCodeProcess.getSolar_reactive_charges_detail_ans()
+                NRGP_reactive_charges = SolarCodeProcess.solar_reactive_charges_ans
+                NRGP_reactive_charges_detail = SolarCodeProcess.solar_reactive_charges_detail_ans
 
-                NRGP_FCA_charges = SolarCodeProcess.getSolar_FCA_charges_ans()
-                NRGP_FCA_charges_detail = SolarCodeProcess.getSolar_FCA_charges_detail_ans()
+                NRGP_FCA_charges = SolarCodeProcess.solar_FCA_charges_ans
+                NRGP_FCA_charges_detail = SolarCodeProcess.solar_FCA_charges_detail_ans
 
-                NRGP_duty_charges = SolarCodeProcess.getSolar_duty_charges_ans()
-                NRGP_duty_charges_detail = SolarCodeProcess.getSolar_dtuty_charges_detail_ans()
+                NRGP_duty_charges = SolarCodeProcess.solar_duty_charges_ans
+                NRGP_duty_charges_detail = SolarCodeProcess.solar_dtuty_charges_detail_ans
 
-                NRGP_total = SolarCodeProcess.getSolar_total_ans()
+                NRGP_total = SolarCodeProcess.solar_total_ans
             }
 
             // solar benefit: bill for all utilized units minus the actual bill

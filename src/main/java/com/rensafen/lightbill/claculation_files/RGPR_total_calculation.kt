@@ -74,17 +74,17 @@ class RGPR_total_calculation {
                         0.0, RGPR_solar_units, RGPR_extra
                     )
 
-                RGPR_fix_charges = total_obj.Solar_fix_charges_ans
-                RGPR_fix_charges_detail = total_obj.Solar_fix_charges_detail_ans
-                RGPR_energy_charges = total_obj.Solar_export_energy_charges_ans
-                RGPR_energy_charges_detail = total_obj.Solar_export_energy_charges_detail_ans
-                RGPR_reactive_charges = total_obj.Solar_reactive_charges_ans
-                RGPR_reactive_charges_detail = total_obj.Solar_reactive_charges_detail_ans
-                RGPR_FCA_charges = total_obj.Solar_FCA_charges_ans
-                RGPR_FCA_charges_detail = total_obj.Solar_FCA_charges_detail_ans
-                RGPR_duty_charges = total_obj.Solar_duty_charges_ans
-                RGPR_duty_charges_detail = total_obj.Solar_dtuty_charges_detail_ans
-                RGPR_total = total_obj.Solar_total_ans
+                RGPR_fix_charges = total_obj.solar_fix_charges_ans
+                RGPR_fix_charges_detail = total_obj.solar_fix_charges_detail_ans
+                RGPR_energy_charges = total_obj.solar_export_energy_charges_ans
+                RGPR_energy_charges_detail = total_obj.solar_export_energy_charges_detail_ans
+                RGPR_reactive_charges = total_obj.solar_reactive_charges_ans
+                RGPR_reactive_charges_detail = total_obj.solar_reactive_charges_detail_ans
+                RGPR_FCA_charges = total_obj.solar_FCA_charges_ans
+                RGPR_FCA_charges_detail = total_obj.solar_FCA_charges_detail_ans
+                RGPR_duty_charges = total_obj.solar_duty_charges_ans
+                RGPR_duty_charges_detail = total_obj.solar_dtuty_charges_detail_ans
+                RGPR_total = total_obj.solar_total_ans
             }
             // Must run after RGPR_total is set. The benefit is the total priced on the adjusted
             // units minus the actual total, rounded to 2 decimals. For example, 1500.456 - 1200.0

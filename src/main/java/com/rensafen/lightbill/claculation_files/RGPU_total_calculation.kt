@@ -71,17 +71,17 @@ class RGPU_total_calculation(
                     "RGPU",RGPU_selected_language,RGPU_cycle,RGPU_bpl_yes_no,
                     RGPU_KW,0.0,RGPU_billed_units,0.0,
                     RGPU_solar_export,RGPU_mf)
-                RGPU_fix_charges=solar_export_obj1.Solar_fix_charges_ans
-                RGPU_fix_charges_detail=solar_export_obj1.Solar_fix_charges_detail_ans
-                RGPU_energy_charges=solar_export_obj1.Solar_export_energy_charges_ans
-                RGPU_energy_charges_detail=solar_export_obj1.Solar_export_energy_charges_detail_ans
-                RGPU_reactive_charges=solar_export_obj1.Solar_reactive_charges_ans
-                RGPU_reactive_charges_detail=solar_export_obj1.Solar_reactive_charges_detail_ans
-                RGPU_FCA_charges=solar_export_obj1.Solar_FCA_charges_ans
-                RGPU_FCA_charges_detail=solar_export_obj1.Solar_FCA_charges_detail_ans
-                RGPU_duty_charges=solar_export_obj1.Solar_duty_charges_ans
-                RGPU_duty_charges_detail=solar_export_obj1.Solar_dtuty_charges_detail_ans
-                RGPU_total=solar_export_obj1.Solar_total_ans
+                RGPU_fix_charges=solar_export_obj1.solar_fix_charges_ans
+                RGPU_fix_charges_detail=solar_export_obj1.solar_fix_charges_detail_ans
+                RGPU_energy_charges=solar_export_obj1.solar_export_energy_charges_ans
+                RGPU_energy_charges_detail=solar_export_obj1.solar_export_energy_charges_detail_ans
+                RGPU_reactive_charges=solar_export_obj1.solar_reactive_charges_ans
+                RGPU_reactive_charges_detail=solar_export_obj1.solar_reactive_charges_detail_ans
+                RGPU_FCA_charges=solar_export_obj1.solar_FCA_charges_ans
+                RGPU_FCA_charges_detail=solar_export_obj1.solar_FCA_charges_detail_ans
+                RGPU_duty_charges=solar_export_obj1.solar_duty_charges_ans
+                RGPU_duty_charges_detail=solar_export_obj1.solar_dtuty_charges_detail_ans
+                RGPU_total=solar_export_obj1.solar_total_ans
             }
             // The benefit is the normal charge on utilized units (billed plus carried) minus the
             // actual total. For example, 500.00 - 120.00 = 380.00, rounded to two decimals.

@@ -11,21 +11,21 @@ class TariffDutySelectedListener internal constructor():AdapterView.OnItemSelect
     override fun onItemSelected(adapterView: AdapterView<*>?,
                                 view:View?, i:Int, l:Long)
     {
-        if(selected_tariff=="LTMD" or (selected_tariff=="NRGP"))
+        if(selected_tariff=="LTMD" || (selected_tariff=="NRGP"))
         {
-            selected_duty= Math.round(LTMD_NRGP_duty_rate_list[i])
+            selected_duty= Math.round(LTMD_NRGP_duty_rate_list[i]).toDouble()
         }
         else if(selected_tariff=="GLP-SP")
         {
-            selected_duty= Math.round(GLP_SP_duty_rate_list[i])
+            selected_duty= Math.round(GLP_SP_duty_rate_list[i]).toDouble()
         }
         else if(selected_tariff=="WW-PR")
         {
-            selected_duty= Math.round(WWPR_duty_rate_list[i])
+            selected_duty= Math.round(WWPR_duty_rate_list[i]).toDouble()
         }
         else if(selected_tariff=="GLP")
         {
-            selected_duty= Math.round(GLP_duty_rate_list[i])
+            selected_duty= Math.round(GLP_duty_rate_list[i]).toDouble()
         }
     }
     override fun onNothingSelected(adapterView: AdapterView<*>?)
