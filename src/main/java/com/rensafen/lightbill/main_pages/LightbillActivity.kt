@@ -336,6 +336,11 @@ class lightbillActivity : AppCompatActivity() {
                     input_solar_select_area.visibility = View.VISIBLE
                 }else{
                     input_solar_select_area.visibility = View.GONE
+                    // A hidden spinner is not laid out and reports no selection, so "No" is set
+                    // here too: a solar choice left from another tariff or an earlier bill would
+                    // otherwise ask for export units in fields that are not shown.
+                    spinner_solar.setSelection(0)
+                    consumer_is_solar = "No"
                 }
             }
         }
