@@ -42,19 +42,12 @@ class NotificationActivity : AppCompatActivity() {
         notification_InterstitialAd.loadAd(AdRequest.Builder().build())
 
 
-        // SplashActivity builds title_notice with a string template, so a launch bundle without a
-        // "title" extra stores the literal text "null". Only that case falls back to
-        // tital_data/body_data. The initial "" still takes this branch.
-        if (title_notice != "null") {
-            Log.i("Data", "back ground print")
-            text_notification_tital.text = title_notice
-            text_notification_body.text = message_notice
-        } else {
-            Log.i("Data", "forground print")
-            text_notification_tital.text = tital_data
-            text_notification_body.text = body_data
-
-        }
+        // The latest notice is stored in tital_data/body_data: MyFirebaseMessagingService stores a
+        // notice received while the app runs, and MainActivity copies there the one a launch
+        // carried (title_notice/message_notice), so both are shown from there.
+        Log.i("Data", "forground print")
+        text_notification_tital.text = tital_data
+        text_notification_body.text = body_data
     }
 
     //----------------------------//  Interstitial-Ad //--------------------------//
