@@ -3,7 +3,7 @@ package com.rensafen.lightbill.main_pages
 import android.view.View
 import android.widget.AdapterView
 
-// in below class on item selected method, according to which tariff is in selected_tariff variable, if duty selection applies then the duty rate is taken from that tariff's duty list, rounded and stored in selected_duty
+// in below class on item selected method, according to which tariff is in selected_tariff variable, if duty selection applies then the duty rate is taken from that tariff's duty list and stored as it is in selected_duty
 class TariffDutySelectedListener internal constructor():AdapterView.OnItemSelectedListener
 {
     // Position i indexes the duty list of the current selected_tariff, so each list must match the
@@ -13,19 +13,19 @@ class TariffDutySelectedListener internal constructor():AdapterView.OnItemSelect
     {
         if(selected_tariff=="LTMD" || (selected_tariff=="NRGP"))
         {
-            selected_duty= Math.round(LTMD_NRGP_duty_rate_list[i]).toDouble()
+            selected_duty= LTMD_NRGP_duty_rate_list[i]
         }
         else if(selected_tariff=="GLP-SP")
         {
-            selected_duty= Math.round(GLP_SP_duty_rate_list[i]).toDouble()
+            selected_duty= GLP_SP_duty_rate_list[i]
         }
         else if(selected_tariff=="WW-PR")
         {
-            selected_duty= Math.round(WWPR_duty_rate_list[i]).toDouble()
+            selected_duty= WWPR_duty_rate_list[i]
         }
         else if(selected_tariff=="GLP")
         {
-            selected_duty= Math.round(GLP_duty_rate_list[i]).toDouble()
+            selected_duty= GLP_duty_rate_list[i]
         }
     }
     override fun onNothingSelected(adapterView: AdapterView<*>?)

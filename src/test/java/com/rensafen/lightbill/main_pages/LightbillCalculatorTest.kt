@@ -189,12 +189,15 @@ class LightbillCalculatorTest {
 
         // A new tariff brings its own list, and the duty follows its first entry.
         tap(R.id.button_reset)
-        fill(11, "5", "100")
+        fill(11, "2", "400")
         assertEquals(GLP_SP_duty_list_english.size, activity.findViewById<Spinner>(R.id.spinner_ED).count)
         assertEquals(15.0, selected_duty, 0.0)
-        // "Rural Area-7.5%" is rounded, as TariffDutySelectedListener stores it.
+        // GLP-SP "Rural Area-7.5%" is charged as named: 7.5 % of 2430.0
         pick(R.id.spinner_ED, 1)
-        assertEquals(8.0, selected_duty, 0.0)
+        assertEquals(7.5, selected_duty, 0.0)
+        tap(R.id.button_calculate)
+        assertEquals("182.25", text(R.id.output_ED_charges))
+        assertEquals("2612.25", text(R.id.output_total))
     }
 
     @Test
