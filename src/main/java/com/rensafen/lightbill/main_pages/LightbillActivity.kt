@@ -2128,9 +2128,9 @@ class lightbillActivity : AppCompatActivity() {
     private fun loadLocate() {
         val preferences = getSharedPreferences("Setting", MODE_PRIVATE)
         val language: String? = preferences.getString("My_Lang", "")
-        // getString returns the supplied default when nothing is stored, so setlocate runs on
-        // every load and writes the same value back.
-        if (language != null) {
+        // getString returns the supplied default "" when nothing is stored; that is skipped, so the
+        // device language stays. A saved value is applied and written back.
+        if (!language.isNullOrEmpty()) {
             setlocate(language)
         }
 

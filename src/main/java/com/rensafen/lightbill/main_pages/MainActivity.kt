@@ -278,12 +278,11 @@ class  MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelect
 
             R.id.nav_feedback -> {
 
-                var intent_feedback = Intent()
+                var intent_feedback = Intent(Intent.ACTION_SENDTO)
                 intent_feedback.setData(Uri.parse("mailto:"))
                 intent_feedback.putExtra(Intent.EXTRA_EMAIL, arrayOf(getString(R.string.feedback_mail_add).toString()))
                 intent_feedback.putExtra(Intent.EXTRA_SUBJECT, "Feedback from user for Light bill application")
                 intent_feedback.putExtra(Intent.EXTRA_TEXT, "Hi Developer")
-                intent_feedback.type = "text/rfc822"
                 startActivity(Intent.createChooser(intent_feedback, "Please select app"))
             }
 
@@ -466,9 +465,9 @@ class  MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelect
     private fun loadLocate() {
         val preferences = getSharedPreferences("Setting", Activity.MODE_PRIVATE)
         val language = preferences.getString("My_Lang", "")
-        // With a default given, getString does not return null here. setlocate therefore runs on
-        // every start and writes the stored value back, even when nothing was saved yet.
-        if (language != null) {
+        // With nothing saved yet the default "" is skipped, so the device language stays and
+        // nothing is written back.
+        if (!language.isNullOrEmpty()) {
             setlocate(language)
         }
     }

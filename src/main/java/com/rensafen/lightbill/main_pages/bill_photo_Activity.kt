@@ -120,12 +120,12 @@ class bill_photo_Activity : AppCompatActivity() {
     }
 
     /**
-     * With nothing saved, lang is "" and setlocate writes "" back under "My_Lang".
+     * With nothing saved, lang is "" and is skipped, so the device language stays.
      */
     private fun loadLocate() {
         val sharedPreferences = getSharedPreferences("Setting", AppCompatActivity.MODE_PRIVATE)
         val lang = sharedPreferences.getString("My_Lang", "")
-        if (lang != null) {
+        if (!lang.isNullOrEmpty()) {
             setlocate(lang)
         }
     }

@@ -183,7 +183,7 @@ class checkbillActivity : AppCompatActivity() {
     private fun loadLocate() {
         val sharedPreferences = getSharedPreferences("Setting", AppCompatActivity.MODE_PRIVATE)
         val lang = sharedPreferences.getString("My_Lang", "")
-        if (lang != null) {
+        if (!lang.isNullOrEmpty()) {
             setlocate(lang)
         }
     }

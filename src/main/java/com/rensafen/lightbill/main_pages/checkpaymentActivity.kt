@@ -111,12 +111,12 @@ class checkpaymentActivity : AppCompatActivity() {
         editor.apply()
     }
     /**
-     * With nothing saved, the empty default still reaches setlocate, which stores it back.
+     * With nothing saved, the empty default is skipped, so the device language stays.
      */
     private fun loadLocate() {
         val preferences = getSharedPreferences("Setting", Context.MODE_PRIVATE)
         val language = preferences.getString("My_Lang", "")
-        if (language != null) {
+        if (!language.isNullOrEmpty()) {
             setlocate(language)
         }
     }

@@ -54,13 +54,13 @@ class energysavingtipsActivity : AppCompatActivity() {
     }
 
     /**
-     * An unset preference yields the empty default, which still reaches setlocate and is saved
-     * again.
+     * An unset preference yields the empty default, which is skipped, so the device language
+     * stays.
      */
     private fun loadLocate() {
         val preferences = getSharedPreferences("Setting", Context.MODE_PRIVATE)
         val language = preferences.getString("My_Lang", "")
-        if (language != null) {
+        if (!language.isNullOrEmpty()) {
             setlocate(language)
         }
     }

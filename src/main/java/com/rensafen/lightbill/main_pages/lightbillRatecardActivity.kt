@@ -171,13 +171,13 @@ class lightbillRatecardActivity : AppCompatActivity() {
     }
 
     /**
-     * An unset preference yields the empty default, which still reaches setlocate and is saved
-     * again.
+     * An unset preference yields the empty default, which is skipped, so the device language
+     * stays.
      */
     private fun loadLocate() {
         val preferences = getSharedPreferences("Setting", Context.MODE_PRIVATE)
         val language = preferences.getString("My_Lang", "")
-        if (language != null) {
+        if (!language.isNullOrEmpty()) {
             setlocate(language)
         }
     }

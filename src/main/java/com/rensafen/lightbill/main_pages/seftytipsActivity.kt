@@ -64,9 +64,9 @@ class seftytipsActivity : AppCompatActivity() {
 
     private fun loadLocate() {
         val preferences= getSharedPreferences("Setting", AppCompatActivity.MODE_PRIVATE)
-        // With no saved language the default "" is passed to setlocate unchanged.
+        // With no saved language the default "" is skipped and the device language stays.
         val language=preferences.getString("My_Lang","")
-        if (language != null){
+        if (!language.isNullOrEmpty()){
             setlocate(language)
         }
 

@@ -159,6 +159,9 @@ class StartAndHomeTest {
         val feedback = nextStarted()
         assertEquals(Intent.ACTION_CHOOSER, feedback.action)
         val mail = feedback.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        // Only mail apps take a mailto: address, and a type would clear it.
+        assertEquals(Intent.ACTION_SENDTO, mail.action)
+        assertEquals("mailto:", mail.dataString)
         assertEquals(listOf(main.getString(R.string.feedback_mail_add)), mail.getStringArrayExtra(Intent.EXTRA_EMAIL)!!.toList())
 
         drawer(R.id.nav_share_app)
