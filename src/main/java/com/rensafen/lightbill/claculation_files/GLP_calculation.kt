@@ -4,7 +4,7 @@ package com.rensafen.lightbill.claculation_files
  * Computes one GLP bill from a unit count. Every amount is rounded to two decimals as it is
  * produced, and the later sums add up those rounded figures.
  */
-class GLP_calculation(GLP_SI_language :String , GLP_SI_cycle : String , extra : Double , units : Double , fcaRate : Double , dutyPercent  : Double)  {
+class GLP_calculation(GLP_SI_language :String , GLP_SI_cycle : String , contractLoad : Double , units : Double , fcaRate : Double , dutyPercent  : Double)  {
 
     var GLP_fix_charges_ans = 0.00
     val GLP_fix_charges_rate = 70.00

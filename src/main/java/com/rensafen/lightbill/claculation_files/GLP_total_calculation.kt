@@ -1,8 +1,8 @@
 package com.rensafen.lightbill.claculation_files
 
 //Export + consumption
-class GLP_total_calculation(GLP_selected_language: String, GLP_cycle: String ,GLP_solar_yes_no : String, extra: Double,
-                            meterReading: Double, previousReading: Double, addedUnits: Double,
+class GLP_total_calculation(GLP_selected_language: String, GLP_cycle: String ,GLP_solar_yes_no : String, contractLoad: Double,
+                            importUnits: Double, exportUnits: Double, solarGenUnits: Double,
                             fcaRate : Double, solarRate : Double, dutyPercent : Double)
 {
 
@@ -35,23 +35,23 @@ class GLP_total_calculation(GLP_selected_language: String, GLP_cycle: String ,GL
         GLP_FCA_charges_detail = ""
         GLP_duty_charges_detail = ""
 
-        // A reading below the previous one gives a negative count, and that is what sends the
+        // Export above import gives a negative count, and that is what sends the
         // solar path to the export calculation.
-        GLP_billed_units = Math.round((meterReading - previousReading) * 100) / 100.0
-        // addedUnits goes on top of the billed count. For example, billed −40 with 100 added gives
-        // 60 units.
-        GLP_untilize_units = Math.round((GLP_billed_units + addedUnits) * 100) / 100.0
+        GLP_billed_units = Math.round((importUnits - exportUnits) * 100) / 100.0
+        // solarGenUnits goes on top of the billed count. For example, billed −40 with 100 added
+        // gives 60 units.
+        GLP_untilize_units = Math.round((GLP_billed_units + solarGenUnits) * 100) / 100.0
 
         // This is an exact match, so "yes" or "YES" takes the plain consumption path and leaves
         // GLP_solar_benifite at 0.00.
         if(GLP_solar_yes_no == "Yes")
         {
-            // This compares the raw readings, not the rounded count, so equal readings still go
-            // through the consumption calculation with zero units.
-            if (meterReading >= previousReading)
+            // This compares the raw import and export, not the rounded count, so equal ones still
+            // go through the consumption calculation with zero units.
+            if (importUnits >= exportUnits)
             {
                 //Calculate consumption charges on billed unit
-                var glp_calculation_obj = GLP_calculation(GLP_selected_language, GLP_cycle , extra , GLP_billed_units , fcaRate , dutyPercent)
+                var glp_calculation_obj = GLP_calculation(GLP_selected_language, GLP_cycle , contractLoad , GLP_billed_units , fcaRate , dutyPercent)
 
                 // Only the result fields are copied out, and the calculation object is not kept.
                 GLP_fix_charges = glp_calculation_obj.GLP_fix_charges_ans
@@ -74,7 +74,7 @@ class GLP_total_calculation(GLP_selected_language: String, GLP_cycle: String ,GL
             else
             {
                 //Calculate Export charges on billed unit
-                var solar_export_obj = solar_export_calculation("GLP" ,GLP_selected_language, GLP_cycle ,"NO", extra , 0.00 , GLP_billed_units , 0.00  ,solarRate  , dutyPercent)
+                var solar_export_obj = solar_export_calculation("GLP" ,GLP_selected_language, GLP_cycle ,"NO", contractLoad , 0.00 , GLP_billed_units , 0.00  ,solarRate  , dutyPercent)
 
                 // Here GLP_billed_units is negative. The export calculation gets it unchanged,
                 // with solarRate in place of fcaRate.
@@ -97,16 +97,16 @@ class GLP_total_calculation(GLP_selected_language: String, GLP_cycle: String ,GL
 
             }
             //calculate total consumption details data based on unutilize unit
-            var GLP_cal_obj2 = GLP_calculation(GLP_selected_language, GLP_cycle , extra , GLP_untilize_units , fcaRate , dutyPercent)
+            var GLP_untilize_obj = GLP_calculation(GLP_selected_language, GLP_cycle , contractLoad , GLP_untilize_units , fcaRate , dutyPercent)
 
             // The benefit is what the utilised units would cost at GLP rates, minus the bill
             // actually charged. For example, 1200.0 − 800.0 = 400.0.
-            GLP_solar_benifite = Math.round((GLP_cal_obj2.GLP_total_ans - GLP_total) * 100) / 100.0
+            GLP_solar_benifite = Math.round((GLP_untilize_obj.GLP_total_ans - GLP_total) * 100) / 100.0
         }
         else
         {
             //Calculate simple consumption charges on billed unit
-            var glp_calculation_obj = GLP_calculation(GLP_selected_language, GLP_cycle , extra ,GLP_billed_units ,  fcaRate , dutyPercent)
+            var glp_calculation_obj = GLP_calculation(GLP_selected_language, GLP_cycle , contractLoad ,GLP_billed_units ,  fcaRate , dutyPercent)
 
             GLP_fix_charges = glp_calculation_obj.GLP_fix_charges_ans
             GLP_fix_charges_detail = glp_calculation_obj.GLP_fix_charges_detail_ans

@@ -6,9 +6,9 @@ package com.rensafen.lightbill.claculation_files
  * export.
  */
 class LTMD_total_calculation(LTMD_selected_language : String, LTMD_cycle : String, LTMD_solar_yes_no : String,
-                             LTMD_load : Double, LTMD_rate : Double, LTMD_meter_import : Double,
-                             LTMD_meter_export : Double, LTMD_fca_rate : Double, LTMD_solar_units :Double,
-                             LTMD_reactive_rate : Double, LTMD_export_rate : Double, LTMD_duty_rate : Double) {
+                             LTMD_load : Double, LTMD_max_demand : Double, LTMD_meter_import : Double,
+                             LTMD_meter_export : Double, LTMD_reactive_units : Double, LTMD_solar_units :Double,
+                             LTMD_fca_rate : Double, LTMD_export_rate : Double, LTMD_duty_rate : Double) {
     var LTMD_fix_charges_detail = ""
     var LTMD_energy_charges_detail = ""
     var LTMD_reactive_charges_detail = ""
@@ -41,8 +41,8 @@ class LTMD_total_calculation(LTMD_selected_language : String, LTMD_cycle : Strin
         // Case-sensitive match, so "yes" or "YES" takes the non-solar branch.
         if (LTMD_solar_yes_no == "Yes"){
             if(LTMD_meter_import>=LTMD_meter_export){
-                val LTMD_obj_1 = LTMD_calculation(LTMD_selected_language, LTMD_cycle,LTMD_load,LTMD_rate,LTMD_billed_units,
-                    LTMD_fca_rate,LTMD_reactive_rate,LTMD_duty_rate)
+                val LTMD_obj_1 = LTMD_calculation(LTMD_selected_language, LTMD_cycle,LTMD_load,LTMD_max_demand,LTMD_billed_units,
+                    LTMD_reactive_units,LTMD_fca_rate,LTMD_duty_rate)
                 LTMD_counted_MD = LTMD_obj_1.LTMD_counted_MD_ans
 
                 LTMD_fix_charges = LTMD_obj_1.LTMD_fix_charges_ans
@@ -66,7 +66,7 @@ class LTMD_total_calculation(LTMD_selected_language : String, LTMD_cycle : Strin
                 // Net export, with billed units at or below zero, is priced by the export
                 // calculator at LTMD_export_rate rather than by the normal tariff.
                 val LTMD_obj_solar_export = solar_export_calculation("LTMD",LTMD_selected_language, LTMD_cycle,"NO",
-                    LTMD_load,LTMD_rate,LTMD_billed_units,LTMD_fca_rate,LTMD_export_rate,LTMD_duty_rate)
+                    LTMD_load,LTMD_max_demand,LTMD_billed_units,LTMD_reactive_units,LTMD_export_rate,LTMD_duty_rate)
                 LTMD_fix_charges = LTMD_obj_solar_export.solar_fix_charges_ans
                 LTMD_fix_charges_detail = LTMD_obj_solar_export.solar_fix_charges_detail_ans
                 LTMD_energy_charges = LTMD_obj_solar_export.solar_export_energy_charges_ans
@@ -82,13 +82,13 @@ class LTMD_total_calculation(LTMD_selected_language : String, LTMD_cycle : Strin
 
             // Prices the consumed units as if there were no solar. The difference from the actual
             // total is the benefit: total(1400 units) minus total(900 units).
-            val LTMD_untilize_obj = LTMD_calculation(LTMD_selected_language, LTMD_cycle,LTMD_load,LTMD_rate, LTMD_untilize_units,
-                LTMD_fca_rate,LTMD_reactive_rate,LTMD_duty_rate)
+            val LTMD_untilize_obj = LTMD_calculation(LTMD_selected_language, LTMD_cycle,LTMD_load,LTMD_max_demand, LTMD_untilize_units,
+                LTMD_reactive_units,LTMD_fca_rate,LTMD_duty_rate)
             LTMD_solar_benifite  = Math.round(100.0 * (LTMD_untilize_obj.LTMD_total_ans - LTMD_total)) / 100.0
         }
         else{
-            val LTMD_obj_1 = LTMD_calculation(LTMD_selected_language, LTMD_cycle,LTMD_load,LTMD_rate,LTMD_billed_units,
-                LTMD_fca_rate,LTMD_reactive_rate,LTMD_duty_rate)
+            val LTMD_obj_1 = LTMD_calculation(LTMD_selected_language, LTMD_cycle,LTMD_load,LTMD_max_demand,LTMD_billed_units,
+                LTMD_reactive_units,LTMD_fca_rate,LTMD_duty_rate)
             LTMD_counted_MD = LTMD_obj_1.LTMD_counted_MD_ans
 
             LTMD_fix_charges = LTMD_obj_1.LTMD_fix_charges_ans

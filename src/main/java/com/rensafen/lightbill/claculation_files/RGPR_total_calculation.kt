@@ -25,35 +25,36 @@ class RGPR_total_calculation {
         RGPR_cycle: String,
         RGPR_bpl_yes_no: String,
         RGPR_solar_yes_no: String,
-        RGPR_rate: Double,
-        RGPR_current_reading: Double,
-        RGPR_previous_reading: Double,
-        RGPR_adjustment_units: Double,
-        RGPR_demand: Double,
-        RGPR_solar_units: Double,
-        RGPR_extra: Double
+        RGPR_contract_load: Double,
+        RGPR_import_units: Double,
+        RGPR_export_units: Double,
+        RGPR_solar_gen_units: Double,
+        RGPR_fca_rate: Double,
+        RGPR_export_rate: Double,
+        RGPR_duty_rate: Double
 
     ) {
-        // Reading difference rounded to 2 decimals. For example, 1234.567 - 1200.0 = 34.567, which
-        // becomes 3457 hundredths, giving 34.57. The result is negative when the current reading
-        // is below the previous one.
+        // Import minus export units, rounded to 2 decimals. For example, 1234.567 - 1200.0 =
+        // 34.567, which becomes 3457 hundredths, giving 34.57. The result is negative when export
+        // exceeds import.
         RGPR_billed_units =
-            Math.round((RGPR_current_reading - RGPR_previous_reading) * 100.toDouble())
+            Math.round((RGPR_import_units - RGPR_export_units) * 100.toDouble())
                 .toDouble() / 100.toDouble()
-        // Adjustment units are added to billed units, then rounded to 2 decimals the same way.
+        // Solar generation units are added to billed units, then rounded to 2 decimals the same
+        // way.
         RGRP_untilize_units =
-            Math.round((RGPR_billed_units + RGPR_adjustment_units) * 100.toDouble())
+            Math.round((RGPR_billed_units + RGPR_solar_gen_units) * 100.toDouble())
                 .toDouble() / 100.toDouble()
         // Only an exact, case-sensitive "Yes" enables the solar branch. Any other value uses the
         // plain calculation and leaves the solar benefit at 0.0.
         if (RGPR_solar_yes_no == "Yes") {
-            // A reading that has not gone down uses the normal tariff. A drop in the reading goes
-            // to solar_export_calculation with negative billed units.
-            if (RGPR_current_reading >= RGPR_previous_reading) {
+            // Import at or above export uses the normal tariff. Net export goes to
+            // solar_export_calculation with negative billed units.
+            if (RGPR_import_units >= RGPR_export_units) {
                 var total_obj =
                     RGPR_calculation(
                         RGPR_selected_language, RGPR_cycle, RGPR_bpl_yes_no,
-                        RGPR_rate, RGPR_billed_units, RGPR_demand, RGPR_extra
+                        RGPR_contract_load, RGPR_billed_units, RGPR_fca_rate, RGPR_duty_rate
                     )
                 RGPR_fix_charges = total_obj.RGPR_fix_charges_ans
                 RGPR_fix_charges_detail = total_obj.RGPR_fix_charges_detail_ans
@@ -70,8 +71,8 @@ class RGPR_total_calculation {
                 var total_obj: solar_export_calculation =
                     solar_export_calculation(
                         "RGPR", RGPR_selected_language, RGPR_cycle,
-                        RGPR_bpl_yes_no, RGPR_rate, 0.0, RGPR_billed_units,
-                        0.0, RGPR_solar_units, RGPR_extra
+                        RGPR_bpl_yes_no, RGPR_contract_load, 0.0, RGPR_billed_units,
+                        0.0, RGPR_export_rate, RGPR_duty_rate
                     )
 
                 RGPR_fix_charges = total_obj.solar_fix_charges_ans
@@ -86,15 +87,15 @@ class RGPR_total_calculation {
                 RGPR_duty_charges_detail = total_obj.solar_dtuty_charges_detail_ans
                 RGPR_total = total_obj.solar_total_ans
             }
-            // Must run after RGPR_total is set. The benefit is the total priced on the adjusted
+            // Must run after RGPR_total is set. The benefit is the total priced on the utilized
             // units minus the actual total, rounded to 2 decimals. For example, 1500.456 - 1200.0
             // gives 300.46.
             var solar_benifit_ans: Double =
                 Math.round(
                     (RGPR_calculation(
                         RGPR_selected_language, RGPR_cycle,
-                        RGPR_bpl_yes_no, RGPR_rate, RGRP_untilize_units, RGPR_demand,
-                        RGPR_extra
+                        RGPR_bpl_yes_no, RGPR_contract_load, RGRP_untilize_units, RGPR_fca_rate,
+                        RGPR_duty_rate
                     ).RGPR_total_ans - RGPR_total) * 100.toDouble()
                 ).toDouble() / 100.toDouble()
             RGPR_solar_benifite = solar_benifit_ans
@@ -102,7 +103,7 @@ class RGPR_total_calculation {
             var total_obj =
                 RGPR_calculation(
                     RGPR_selected_language, RGPR_cycle, RGPR_bpl_yes_no,
-                    RGPR_rate, RGPR_billed_units, RGPR_demand, RGPR_extra
+                    RGPR_contract_load, RGPR_billed_units, RGPR_fca_rate, RGPR_duty_rate
                 )
             RGPR_fix_charges = total_obj.RGPR_fix_charges_ans
             RGPR_fix_charges_detail = total_obj.RGPR_fix_charges_detail_ans

@@ -10,12 +10,12 @@ class RGPU_total_calculation(
     RGPU_bpl_yes_no: String,
     RGPU_solar_yes_no: String,
     RGPU_KW: Double,
-    RGPU_final_reading: Double,
-    RGPU_starting_reading: Double,
-    RGPU_carried: Double,
-    RGPU_lf: Double,
-    RGPU_solar_export: Double,
-    RGPU_mf: Double
+    RGPU_import_units: Double,
+    RGPU_export_units: Double,
+    RGPU_solar_gen_units: Double,
+    RGPU_fca_rate: Double,
+    RGPU_export_rate: Double,
+    RGPU_duty_rate: Double
 ) {
     var RGPU_fix_charges: Double = 0.0
     var RGPU_fix_charges_detail:String=""
@@ -40,19 +40,19 @@ class RGPU_total_calculation(
         RGPU_FCA_charges_detail=""
         RGPU_duty_charges_detail=""
         // values are rounded to two decimals
-        RGPU_billed_units=Math.round((RGPU_final_reading-RGPU_starting_reading)*100.0)/100.0
-        RGRU_untilize_units=Math.round((RGPU_billed_units+RGPU_carried)*100.0)/100.0
-        // Any value other than "Yes", including "yes", takes the plain branch, so solar export and
-        // carried units are ignored.
+        RGPU_billed_units=Math.round((RGPU_import_units-RGPU_export_units)*100.0)/100.0
+        RGRU_untilize_units=Math.round((RGPU_billed_units+RGPU_solar_gen_units)*100.0)/100.0
+        // Any value other than "Yes", including "yes", takes the plain branch, so the export rate
+        // and solar generation units are ignored.
         if(RGPU_solar_yes_no=="Yes")
         {
-            // A final reading below the starting reading makes billed units negative, for example
+            // Export above import makes billed units negative, for example
             // 1180.0 - 1200.0 = -20.0. That case is billed by solar_export_calculation rather than
             // RGPU_calculation.
-            if(RGPU_final_reading>=RGPU_starting_reading)
+            if(RGPU_import_units>=RGPU_export_units)
             {
                 var rgpu_calculation_obj:RGPU_calculation=RGPU_calculation(RGPU_selected_language,RGPU_cycle,
-                    RGPU_bpl_yes_no,RGPU_KW,RGPU_billed_units,RGPU_lf,RGPU_mf)
+                    RGPU_bpl_yes_no,RGPU_KW,RGPU_billed_units,RGPU_fca_rate,RGPU_duty_rate)
                 RGPU_fix_charges=rgpu_calculation_obj.RGPU_fix_charges_ans
                 RGPU_fix_charges_detail=rgpu_calculation_obj.RGPU_fix_charges_detail_ans
                 RGPU_energy_charges=rgpu_calculation_obj.RGPU_energy_charges_ans
@@ -67,26 +67,27 @@ class RGPU_total_calculation(
             }
             else
             {
-                var solar_export_obj1:solar_export_calculation=solar_export_calculation(
+                var solar_export_obj:solar_export_calculation=solar_export_calculation(
                     "RGPU",RGPU_selected_language,RGPU_cycle,RGPU_bpl_yes_no,
                     RGPU_KW,0.0,RGPU_billed_units,0.0,
-                    RGPU_solar_export,RGPU_mf)
-                RGPU_fix_charges=solar_export_obj1.solar_fix_charges_ans
-                RGPU_fix_charges_detail=solar_export_obj1.solar_fix_charges_detail_ans
-                RGPU_energy_charges=solar_export_obj1.solar_export_energy_charges_ans
-                RGPU_energy_charges_detail=solar_export_obj1.solar_export_energy_charges_detail_ans
-                RGPU_reactive_charges=solar_export_obj1.solar_reactive_charges_ans
-                RGPU_reactive_charges_detail=solar_export_obj1.solar_reactive_charges_detail_ans
-                RGPU_FCA_charges=solar_export_obj1.solar_FCA_charges_ans
-                RGPU_FCA_charges_detail=solar_export_obj1.solar_FCA_charges_detail_ans
-                RGPU_duty_charges=solar_export_obj1.solar_duty_charges_ans
-                RGPU_duty_charges_detail=solar_export_obj1.solar_dtuty_charges_detail_ans
-                RGPU_total=solar_export_obj1.solar_total_ans
+                    RGPU_export_rate,RGPU_duty_rate)
+                RGPU_fix_charges=solar_export_obj.solar_fix_charges_ans
+                RGPU_fix_charges_detail=solar_export_obj.solar_fix_charges_detail_ans
+                RGPU_energy_charges=solar_export_obj.solar_export_energy_charges_ans
+                RGPU_energy_charges_detail=solar_export_obj.solar_export_energy_charges_detail_ans
+                RGPU_reactive_charges=solar_export_obj.solar_reactive_charges_ans
+                RGPU_reactive_charges_detail=solar_export_obj.solar_reactive_charges_detail_ans
+                RGPU_FCA_charges=solar_export_obj.solar_FCA_charges_ans
+                RGPU_FCA_charges_detail=solar_export_obj.solar_FCA_charges_detail_ans
+                RGPU_duty_charges=solar_export_obj.solar_duty_charges_ans
+                RGPU_duty_charges_detail=solar_export_obj.solar_dtuty_charges_detail_ans
+                RGPU_total=solar_export_obj.solar_total_ans
             }
-            // The benefit is the normal charge on utilized units (billed plus carried) minus the
-            // actual total. For example, 500.00 - 120.00 = 380.00, rounded to two decimals.
+            // The benefit is the normal charge on utilized units (billed plus solar generation)
+            // minus the actual total. For example, 500.00 - 120.00 = 380.00, rounded to two
+            // decimals.
             RGPU_solar_benifite=Math.round((RGPU_calculation(RGPU_selected_language,RGPU_cycle,
-                RGPU_bpl_yes_no,RGPU_KW,RGRU_untilize_units,RGPU_lf,RGPU_mf).RGPU_total_ans-RGPU_total)
+                RGPU_bpl_yes_no,RGPU_KW,RGRU_untilize_units,RGPU_fca_rate,RGPU_duty_rate).RGPU_total_ans-RGPU_total)
                     * 100.0)/100.0
         }
         else
@@ -94,7 +95,7 @@ class RGPU_total_calculation(
 
             // In this branch RGPU_solar_benifite keeps its initial value of 0.0.
             var rgpu_calculation_obj:RGPU_calculation=RGPU_calculation(RGPU_selected_language,RGPU_cycle,
-                RGPU_bpl_yes_no,RGPU_KW,RGPU_billed_units,RGPU_lf,RGPU_mf)
+                RGPU_bpl_yes_no,RGPU_KW,RGPU_billed_units,RGPU_fca_rate,RGPU_duty_rate)
             RGPU_fix_charges=rgpu_calculation_obj.RGPU_fix_charges_ans
             RGPU_fix_charges_detail=rgpu_calculation_obj.RGPU_fix_charges_detail_ans
             RGPU_energy_charges=rgpu_calculation_obj.RGPU_energy_charges_ans

@@ -4,7 +4,7 @@ package com.rensafen.lightbill.claculation_files
  * Builds a WW-GP bill entirely in init, so every amount and detail field is ready once the
  * constructor returns.
  */
-class WWGP_total_calculation(WWGP_SI_language:String,WWGP_SI_cycle:String,hp:Double,units:Double,fcaRate:Double,extra:Double) {
+class WWGP_total_calculation(WWGP_SI_language:String,WWGP_SI_cycle:String,hp:Double,units:Double,fcaRate:Double,duty:Double) {
     var WWGP_fix_charges: Double = 0.0
     var WWGP_fix_charges_detail: String = ""
 

@@ -3,7 +3,7 @@ package com.rensafen.lightbill.claculation_files
 /**
  * Builds a WW-MU bill in init; unlike WW-GP and WW-NP, it adds a fixed charge per Hp.
  */
-class WWMU_total_calculation(WWMU_SI_language:String,WWMU_SI_cycle:String,hp:Double,units:Double,fcaRate:Double,extra:Double) {
+class WWMU_total_calculation(WWMU_SI_language:String,WWMU_SI_cycle:String,hp:Double,units:Double,fcaRate:Double,duty:Double) {
 
     val WWMU_fix_charges_rate:Double = 20.0
     var WWMU_fix_charges: Double = 0.0

@@ -3,7 +3,7 @@ package com.rensafen.lightbill.claculation_files
 /**
  * Builds a WW-NP bill in init, with no fixed, reactive or duty charge, the same as WW-GP.
  */
-class WWNP_total_calculation(WWNP_SI_language:String,WWNP_SI_cycle:String,hp:Double,units:Double,fcaRate:Double,extra:Double) {
+class WWNP_total_calculation(WWNP_SI_language:String,WWNP_SI_cycle:String,hp:Double,units:Double,fcaRate:Double,duty:Double) {
 
     var WWNP_fix_charges_rate:Double = 0.0
         private set
