@@ -29,15 +29,15 @@ class AGA1_total_calculation(AGA1_SI_language:String, AGA1_SI_cycle:String, hp:D
         if (AGA1_SI_cycle=="Monthly"){AGA1_mf = 1}else{AGA1_mf = 2}
         // Rounded to paise. For example, 5 Hp monthly is 200 x 5 x 1 = 1000.00, and on another
         // cycle it is 2000.00.
-        AGA1_fix_charges = Math.round((AGA1_fix_charges_rate * hp * AGA1_mf * 100).toDouble())/100.toDouble()
+        AGA1_fix_charges = Math.round(AGA1_fix_charges_rate * hp * AGA1_mf * 100)/100.0
         AGA1_fix_charges_detail = ""
         AGA1_energy_charges_detail = ""
         AGA1_reactive_charges_detail = ""
         AGA1_FCA_charges_detail = ""
         // Energy, reactive and FCA stay 0.0 here, so the sub total is just the fixed charge.
-        AGA1_sub_total= Math.round((AGA1_fix_charges + AGA1_energy_charges + AGA1_reactive_charges + AGA1_FCA_charges)*100).toDouble()/100.toDouble()
+        AGA1_sub_total= Math.round((AGA1_fix_charges + AGA1_energy_charges + AGA1_reactive_charges + AGA1_FCA_charges)*100)/100.0
         AGA1_duty_charges_detail = ""
-        AGA1_total = Math.round((AGA1_sub_total + AGA1_duty_charges)*100).toDouble()/100.toDouble()
+        AGA1_total = Math.round((AGA1_sub_total + AGA1_duty_charges)*100)/100.0
 
         // Only "en" gives English text. Any other language value gets the Gujarati text.
         if (AGA1_SI_language=="en"){

@@ -27,19 +27,19 @@ class AGA2_total_calculation(AGA2_SI_language:String, AGA2_SI_cycle:String, hp:D
     init {
         // Only "Monthly" gives 1. Every other value, even a misspelt one, gives 2.
         if (AGA2_SI_cycle=="Monthly"){AGA2_mf = 1}else{AGA2_mf = 2}
-        AGA2_fix_charges = Math.round((AGA2_fix_charges_rate * hp * AGA2_mf * 100).toDouble())/100.toDouble()
+        AGA2_fix_charges = Math.round(AGA2_fix_charges_rate * hp * AGA2_mf * 100)/100.0
         AGA2_fix_charges_detail = ""
         // The energy charge is not scaled by the cycle factor, so units are billed as given. For
         // example, 150 units x 0.60 = 90.00.
-        AGA2_energy_charges = Math.round((AGA2_unit_rate * units * 100 ).toDouble())/100.toDouble()
+        AGA2_energy_charges = Math.round(AGA2_unit_rate * units * 100)/100.0
         AGA2_energy_charges_detail = ""
         AGA2_reactive_charges_detail = ""
         AGA2_FCA_charges_detail = ""
         // Reactive and FCA are never set and stay 0.0. For example, 3 Hp monthly with 150 units
         // gives 60.00 + 90.00 = 150.00.
-        AGA2_sub_total= Math.round((AGA2_fix_charges + AGA2_energy_charges + AGA2_reactive_charges + AGA2_FCA_charges)*100).toDouble()/100.toDouble()
+        AGA2_sub_total= Math.round((AGA2_fix_charges + AGA2_energy_charges + AGA2_reactive_charges + AGA2_FCA_charges)*100)/100.0
         AGA2_duty_charges_detail = ""
-        AGA2_total = Math.round((AGA2_sub_total + AGA2_duty_charges)*100).toDouble()/100.toDouble()
+        AGA2_total = Math.round((AGA2_sub_total + AGA2_duty_charges)*100)/100.0
 
         // The detail strings are built after the rounding, so they show the same rounded amounts
         // as the totals.

@@ -27,18 +27,18 @@ class AGA3_total_calculation(AGA3_SI_language:String, AGA3_SI_cycle:String, hp:D
     init {
         // Any cycle other than exactly "Monthly" doubles the fixed charge.
         if (AGA3_SI_cycle=="Monthly"){AGA3_mf = 1}else{AGA3_mf = 2}
-        AGA3_fix_charges = Math.round((AGA3_fix_charges_rate * hp * AGA3_mf * 100).toDouble())/100.toDouble()
+        AGA3_fix_charges = Math.round(AGA3_fix_charges_rate * hp * AGA3_mf * 100)/100.0
         AGA3_fix_charges_detail = ""
         // Units are charged at 0.80 with no cycle factor. For example, 150 units gives 120.00.
-        AGA3_energy_charges = Math.round((AGA3_unit_rate * units * 100 ).toDouble())/100.toDouble()
+        AGA3_energy_charges = Math.round(AGA3_unit_rate * units * 100)/100.0
         AGA3_energy_charges_detail = ""
         AGA3_reactive_charges_detail = ""
         AGA3_FCA_charges_detail = ""
         // Each part is rounded to paise before the sum, and the sum is rounded again. For example,
         // 3 Hp monthly with 150 units gives 60.00 + 120.00 = 180.00.
-        AGA3_sub_total= Math.round((AGA3_fix_charges + AGA3_energy_charges + AGA3_reactive_charges + AGA3_FCA_charges)*100).toDouble()/100.toDouble()
+        AGA3_sub_total= Math.round((AGA3_fix_charges + AGA3_energy_charges + AGA3_reactive_charges + AGA3_FCA_charges)*100)/100.0
         AGA3_duty_charges_detail = ""
-        AGA3_total = Math.round((AGA3_sub_total + AGA3_duty_charges)*100).toDouble()/100.toDouble()
+        AGA3_total = Math.round((AGA3_sub_total + AGA3_duty_charges)*100)/100.0
 
         // Only "en" selects English. Every other language value gets the Gujarati text.
         if (AGA3_SI_language=="en"){

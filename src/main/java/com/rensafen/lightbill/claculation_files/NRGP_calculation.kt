@@ -62,19 +62,17 @@ class NRGP_calculation(NRGP_SI_language: String,NRGP_SI_cycle : String,
         NRGP_energy_charges_ans = Math.round(100.0 * (NRGP_selected_unit_rate_ans*NRGP_units)) / 100.0
 
         NRGP_FCA_charges_ans = Math.round(100.0 * (NRGP_units*NRGP_fca_rate)) / 100.0
-        val NRGP_FCA_charges_temp = NRGP_FCA_charges_ans
 
         // Reactive charges are always 0.0 here, but they still count as item 3 of the "total of 1
         // to 4" shown in the duty detail.
-        NRGP_sub_total_ans = Math.round(100.0 * (NRGP_fix_charges_ans+NRGP_energy_charges_ans+NRGP_reactive_charges_ans+NRGP_FCA_charges_temp)) / 100.0
+        NRGP_sub_total_ans = Math.round(100.0 * (NRGP_fix_charges_ans+NRGP_energy_charges_ans+NRGP_reactive_charges_ans+NRGP_FCA_charges_ans)) / 100.0
 
         // duty is given in percent: sub total X percent / 100, rounded to 2 decimals
         NRGP_duty_charges_ans = Math.round(NRGP_sub_total_ans*NRGP_duty_percent) / 100.0
-        val NRGP_duty_charges_temp = NRGP_duty_charges_ans
 
         // For example, a sub total of 1234.56 with 15 % duty gives round(18518.4) / 100 = 185.18
         // duty, for a total of 1419.74.
-        NRGP_total_ans = Math.round(100.0 * (NRGP_sub_total_ans+NRGP_duty_charges_temp)) / 100.0
+        NRGP_total_ans = Math.round(100.0 * (NRGP_sub_total_ans+NRGP_duty_charges_ans)) / 100.0
 
         // Any language code other than "en" gets the Gujarati text.
         if(NRGP_SI_language == "en"){

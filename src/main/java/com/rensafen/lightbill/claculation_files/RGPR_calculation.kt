@@ -72,7 +72,7 @@ class RGPR_calculation(RGPR_SI_language : String, RGPR_SI_cycle: String, RGPR_SI
      */
     init {
         // Calculation Fix Charges
-        RGPR_fix_charges_cal = com.rensafen.lightbill.claculation_files.RGP_fix_charges_calculation(RGPR_SI_cycle,RGPR_SI_bpl_yes_no,sanctionLoad)
+        RGPR_fix_charges_cal = RGP_fix_charges_calculation(RGPR_SI_cycle,RGPR_SI_bpl_yes_no,sanctionLoad)
         // Rounded to two decimals so the sub total and detail text show paise only.
         RGPR_fix_charges_ans = Math.round(RGPR_fix_charges_cal.RGP_fix_charges_calculation_ans*100.0)/100.0
         RGPR_fix_charges_detail_ans = ""
@@ -80,7 +80,7 @@ class RGPR_calculation(RGPR_SI_language : String, RGPR_SI_cycle: String, RGPR_SI
         // Energy Charges Calculation
 
         //Calculate Units category based on billing cycle (Call by class created reference )
-        RGPR_bifercation_data = com.rensafen.lightbill.claculation_files.RGP_unit_bifercation(RGPR_SI_cycle,eUnits)
+        RGPR_bifercation_data = RGP_unit_bifercation(RGPR_SI_cycle,eUnits)
         RGPR_units_below_50_data = RGPR_bifercation_data.RGP_units_below_50
         RGPR_units_50_to_100_data = RGPR_bifercation_data.RGP_units_50_to_100
         RGPR_units_100_to_250_data = RGPR_bifercation_data.RGP_units_100_to_250

@@ -38,13 +38,11 @@ class RGPR_total_calculation {
         // 34.567, which becomes 3457 hundredths, giving 34.57. The result is negative when export
         // exceeds import.
         RGPR_billed_units =
-            Math.round((RGPR_import_units - RGPR_export_units) * 100.toDouble())
-                .toDouble() / 100.toDouble()
+            Math.round((RGPR_import_units - RGPR_export_units) * 100.0) / 100.0
         // Solar generation units are added to billed units, then rounded to 2 decimals the same
         // way.
         RGRP_untilize_units =
-            Math.round((RGPR_billed_units + RGPR_solar_gen_units) * 100.toDouble())
-                .toDouble() / 100.toDouble()
+            Math.round((RGPR_billed_units + RGPR_solar_gen_units) * 100.0) / 100.0
         // Only an exact, case-sensitive "Yes" enables the solar branch. Any other value uses the
         // plain calculation and leaves the solar benefit at 0.0.
         if (RGPR_solar_yes_no == "Yes") {
@@ -96,8 +94,8 @@ class RGPR_total_calculation {
                         RGPR_selected_language, RGPR_cycle,
                         RGPR_bpl_yes_no, RGPR_contract_load, RGRP_untilize_units, RGPR_fca_rate,
                         RGPR_duty_rate
-                    ).RGPR_total_ans - RGPR_total) * 100.toDouble()
-                ).toDouble() / 100.toDouble()
+                    ).RGPR_total_ans - RGPR_total) * 100.0
+                ) / 100.0
             RGPR_solar_benifite = solar_benifit_ans
         } else {
             var total_obj =

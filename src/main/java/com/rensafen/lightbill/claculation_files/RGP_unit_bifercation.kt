@@ -14,9 +14,7 @@ class RGP_unit_bifercation(
     var RGP_units_above_250:Double=0.0
     var bifercation_mf:Int=0
     init {
-        val cycle:String= RGP_cycle
-        val bool:Boolean= cycle.equals("Monthly")
-        if(bool)
+        if(RGP_cycle.equals("Monthly"))
         {
             bifercation_mf=1
         }

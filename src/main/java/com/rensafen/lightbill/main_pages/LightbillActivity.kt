@@ -187,10 +187,10 @@ class lightbillActivity : AppCompatActivity() {
         loadLocate()
         setContentView(R.layout.activity_lightbill)
         supportActionBar?.setTitle(R.string.light_bill_calculator)
-        val get = getSharedPreferences("Setting", Context.MODE_PRIVATE)
+        val preferences = getSharedPreferences("Setting", Context.MODE_PRIVATE)
         // Any value other than "en" selects the Gujarati lists, including the "" default and the
         // "null" text that toString() makes of a null result.
-        selected_language = get.getString("My_Lang", "").toString()
+        selected_language = preferences.getString("My_Lang", "").toString()
 
 
         //       ****** Ads Calling **********
@@ -2096,10 +2096,7 @@ class lightbillActivity : AppCompatActivity() {
 
         // A toast carries no default view on Android 11+ targets; when it has one, its message
         // TextView is enlarged to 20sp.
-        val assign = toast.view
-
-        val group = assign?.findViewById<View>(android.R.id.message)
-        val tv = group as TextView?
+        val tv = toast.view?.findViewById<TextView>(android.R.id.message)
         tv?.textSize = 20f
         // Centered, then moved 50 pixels down from the center.
         toast.setGravity(Gravity.CENTER, 0, 50)

@@ -77,7 +77,7 @@ class  MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelect
         // most recent instance.
         notificationManager = getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
 
-        toolbar = findViewById<Toolbar>(R.id.toolbar) as Toolbar
+        toolbar = findViewById<Toolbar>(R.id.toolbar)
 
         // UI stuff
         setSupportActionBar(toolbar)
@@ -173,9 +173,6 @@ class  MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelect
                 if(home_page_internet_index == 0 && errorCode == 2){
                     home_page_internet_index = 1
                 }
-
-                var error_bannerx = findViewById<TextView>(R.id.main_error_banner)
-                error_bannerx.text = errorCode.toString()
             }
         })
 
@@ -209,7 +206,7 @@ class  MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelect
             }
 
             R.id.tool_notification -> {
-                Log.i("Data",tital_data.toString())
+                Log.i("Data",tital_data)
                 // The notification screen opens only after some title has been stored. With an
                 // empty title the tap does nothing but vibrate.
                 if(tital_data != "") {
@@ -280,7 +277,7 @@ class  MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelect
 
                 var intent_feedback = Intent(Intent.ACTION_SENDTO)
                 intent_feedback.setData(Uri.parse("mailto:"))
-                intent_feedback.putExtra(Intent.EXTRA_EMAIL, arrayOf(getString(R.string.feedback_mail_add).toString()))
+                intent_feedback.putExtra(Intent.EXTRA_EMAIL, arrayOf(getString(R.string.feedback_mail_add)))
                 intent_feedback.putExtra(Intent.EXTRA_SUBJECT, "Feedback from user for Light bill application")
                 intent_feedback.putExtra(Intent.EXTRA_TEXT, "Hi Developer")
                 startActivity(Intent.createChooser(intent_feedback, "Please select app"))

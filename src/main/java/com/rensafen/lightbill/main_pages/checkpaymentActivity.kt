@@ -61,7 +61,7 @@ class checkpaymentActivity : AppCompatActivity() {
 
         // this button goes to webview's previous page, or leaves the activity if there is none
         findViewById<Button>(R.id.button_back).setOnClickListener(object :View.OnClickListener{
-            override fun onClick(magic_button: View?) {
+            override fun onClick(v: View?) {
                 if (findViewById<WebView>(R.id.web_check_payment).canGoBack()){ findViewById<WebView>(R.id.web_check_payment).goBack() } else {
                     findViewById<WebView>(R.id.web_check_payment).clearHistory()      // if webview has not previous url the clear history
                     // The qualified super call runs the Activity's own back handling and skips the

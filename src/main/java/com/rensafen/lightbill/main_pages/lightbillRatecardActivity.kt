@@ -127,7 +127,7 @@ class lightbillRatecardActivity : AppCompatActivity() {
 
         // Button's functionality code for looking electricity's tariff list with rate
         findViewById<Button>(R.id.button_know_tariff_ratecard).setOnClickListener(object : View.OnClickListener {
-            override fun onClick(magic_button: View?) {
+            override fun onClick(v: View?) {
                 // Gives a short touch vibration before opening the next screen.
                 vibrator_ratecard()                                            // vibration method
                 var intent= Intent(this@lightbillRatecardActivity,bill_photo_Activity::class.java)   // this activity gives key to bill_photo activity

@@ -29,7 +29,7 @@ class seftytipsActivity : AppCompatActivity() {
         // Initialized before the first loadAd call on this screen.
         MobileAds.initialize(this)
 
-        var adRequest: AdRequest? = AdRequest.Builder().build()
+        val adRequest = AdRequest.Builder().build()
         adView_safety_tips_activity.loadAd(adRequest)
 
         adView_safety_tips_activity.adListener = object : AdListener() {

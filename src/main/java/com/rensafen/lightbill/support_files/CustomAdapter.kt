@@ -30,7 +30,7 @@ class CustomAdapter(context: Context, tariff_list_rate_card: Array<String>) : Ba
 
         // convertView is ignored, so every call inflates a new row.
         view = inflter.inflate(R.layout.spinner_custom_layout, null)
-        val textView = view.findViewById(R.id.textView) as TextView?
+        val textView: TextView? = view.findViewById(R.id.textView)
         if (textView == null) {
             // The row layout must contain R.id.textView, or this throws.
             throw NullPointerException()
