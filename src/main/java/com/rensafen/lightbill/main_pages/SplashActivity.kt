@@ -16,6 +16,15 @@ import com.rensafen.lightbill.support_files.notificationManager
 
 import java.util.Locale
 
+/**
+ * Process-wide state written by SplashActivity. It resets to these defaults whenever the process
+ * restarts.
+ */
+var first_start = false
+var notification_index = 0
+var title_notice = ""
+var message_notice = ""
+
 class SplashActivity : AppCompatActivity() {
     private val SPLASH_TIME_OUT = 1500L
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -23,6 +23,23 @@ import kotlinx.android.synthetic.main.activity_checkbill.*
 
 import java.util.Locale
 
+val DGVCL_checkbill_url =
+    "http://dgbill.dgvcl.co.in/CheckBillDetails/index.php"
+
+val MGVCL_checkbill_url =
+    "https://mgvcl.co.in:8085/NonRegConBillInfo.aspx"
+
+val PGVCL_checkbill_url =
+    "http://www.pgvcl.com/consumer/billview/index.php"
+
+val UGVCL_checkbill_url =
+    "http://ugvcl.info/UGBILL/index.php"
+
+/**
+ * Shared mutable state. It starts empty rather than holding one of the URLs above.
+ */
+var selected_url=""
+
 class checkbillActivity : AppCompatActivity() {
     @SuppressLint("SetJavaScriptEnabled")
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -5,6 +5,12 @@ import android.util.Log
 import com.google.firebase.iid.FirebaseInstanceId
 import com.google.firebase.iid.FirebaseInstanceIdService
 
+var TAG = "Myfirebase"
+/**
+ * Stays "" until onTokenRefresh stores a token.
+ */
+var token = ""
+
 class MyFirebaseInstanceIdService : FirebaseInstanceIdService() {
 
     /**

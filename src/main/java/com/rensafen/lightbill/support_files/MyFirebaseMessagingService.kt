@@ -17,6 +17,20 @@ import com.rensafen.lightbill.main_pages.NotificationActivity
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 
+/**
+ * Shared top-level state, assigned in onMessageReceived before it is read.
+ */
+lateinit var notificationManager: NotificationManager
+lateinit var notificationChannel: NotificationChannel
+lateinit var builder: Notification.Builder
+val channelId = "com.rensafen.lightbill"
+val description = "Test Notice"
+/**
+ * Holds the last received title and body, and stays "" until the first notification arrives.
+ */
+var tital_data:String =""
+var body_data:String =""
+
 class MyFirebaseMessagingService : FirebaseMessagingService() {
 
 
