@@ -15,7 +15,7 @@ class NRGP_total_calculation(NRGP_selected_language: String, NRGP_cycle: String,
 
 
     var NRGP_billed_units = 0.0
-    var NRGR_untilize_units = 0.0
+    var NRGP_untilize_units = 0.0
     var NRGP_fix_charges = 0.0
     var NRGP_energy_charges = 0.0
     var NRGP_reactive_charges = 0.0
@@ -35,7 +35,7 @@ class NRGP_total_calculation(NRGP_selected_language: String, NRGP_cycle: String,
         NRGP_billed_units = Math.round((NRGP_import_units - NRGP_export_units) * 100.00) / 100.00
 
         // Billed units plus solar generation units. Example: -50.0 billed + 200.0 solar = 150.0.
-        NRGR_untilize_units = Math.round((NRGP_billed_units + NRGP_solar_gen_units) * 100.0) / 100.0
+        NRGP_untilize_units = Math.round((NRGP_billed_units + NRGP_solar_gen_units) * 100.0) / 100.0
 
 
         // Case-sensitive match, so "yes" or "YES" takes the non-solar path.
@@ -87,7 +87,7 @@ class NRGP_total_calculation(NRGP_selected_language: String, NRGP_cycle: String,
             }
 
             // solar benefit: bill for all utilized units minus the actual bill
-            var NRGP_untilize_obj = NRGP_calculation(NRGP_selected_language, NRGP_cycle, NRGP_contract_load, NRGR_untilize_units, NRGP_fca_rate, NRGP_duty_rate)
+            var NRGP_untilize_obj = NRGP_calculation(NRGP_selected_language, NRGP_cycle, NRGP_contract_load, NRGP_untilize_units, NRGP_fca_rate, NRGP_duty_rate)
             // The bill on utilized units minus the actual bill, rounded to 2 decimals. Example:
             // 5000.00 - 1200.50 = 3799.50.
             NRGP_solar_benifite = Math.round((NRGP_untilize_obj.NRGP_total_ans-NRGP_total)*100.00)/100.00

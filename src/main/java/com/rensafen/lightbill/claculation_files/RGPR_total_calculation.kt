@@ -11,7 +11,7 @@ class RGPR_total_calculation {
     var RGPR_FCA_charges_detail: String = ""
     var RGPR_duty_charges_detail: String = ""
     var RGPR_billed_units: Double = 0.0
-    var RGRP_untilize_units: Double = 0.0
+    var RGPR_untilize_units: Double = 0.0
     var RGPR_fix_charges: Double = 0.0
     var RGPR_energy_charges: Double = 0.0
     var RGPR_reactive_charges: Double = 0.0
@@ -41,7 +41,7 @@ class RGPR_total_calculation {
             Math.round((RGPR_import_units - RGPR_export_units) * 100.0) / 100.0
         // Solar generation units are added to billed units, then rounded to 2 decimals the same
         // way.
-        RGRP_untilize_units =
+        RGPR_untilize_units =
             Math.round((RGPR_billed_units + RGPR_solar_gen_units) * 100.0) / 100.0
         // Only an exact, case-sensitive "Yes" enables the solar branch. Any other value uses the
         // plain calculation and leaves the solar benefit at 0.0.
@@ -92,7 +92,7 @@ class RGPR_total_calculation {
                 Math.round(
                     (RGPR_calculation(
                         RGPR_selected_language, RGPR_cycle,
-                        RGPR_bpl_yes_no, RGPR_contract_load, RGRP_untilize_units, RGPR_fca_rate,
+                        RGPR_bpl_yes_no, RGPR_contract_load, RGPR_untilize_units, RGPR_fca_rate,
                         RGPR_duty_rate
                     ).RGPR_total_ans - RGPR_total) * 100.0
                 ) / 100.0

@@ -30,7 +30,7 @@ class RGPU_total_calculation(
     var RGPU_billed_units:Double=0.0
     var RGPU_total: Double = 0.0
     var RGPU_solar_benifite: Double = 0.0
-    var RGRU_untilize_units:Double=0.0
+    var RGPU_untilize_units:Double=0.0
 
     init
     {
@@ -41,7 +41,7 @@ class RGPU_total_calculation(
         RGPU_duty_charges_detail=""
         // values are rounded to two decimals
         RGPU_billed_units=Math.round((RGPU_import_units-RGPU_export_units)*100.0)/100.0
-        RGRU_untilize_units=Math.round((RGPU_billed_units+RGPU_solar_gen_units)*100.0)/100.0
+        RGPU_untilize_units=Math.round((RGPU_billed_units+RGPU_solar_gen_units)*100.0)/100.0
         // Any value other than "Yes", including "yes", takes the plain branch, so the export rate
         // and solar generation units are ignored.
         if(RGPU_solar_yes_no=="Yes")
@@ -87,7 +87,7 @@ class RGPU_total_calculation(
             // minus the actual total. For example, 500.00 - 120.00 = 380.00, rounded to two
             // decimals.
             RGPU_solar_benifite=Math.round((RGPU_calculation(RGPU_selected_language,RGPU_cycle,
-                RGPU_bpl_yes_no,RGPU_KW,RGRU_untilize_units,RGPU_fca_rate,RGPU_duty_rate).RGPU_total_ans-RGPU_total)
+                RGPU_bpl_yes_no,RGPU_KW,RGPU_untilize_units,RGPU_fca_rate,RGPU_duty_rate).RGPU_total_ans-RGPU_total)
                     * 100.0)/100.0
         }
         else

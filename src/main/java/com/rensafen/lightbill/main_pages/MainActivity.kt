@@ -212,7 +212,7 @@ class  MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelect
         when(item.itemId) {
             R.id.tool_change_language -> {
 
-                showchangelog()
+                showChangeLanguage()
                 return true
             }
 
@@ -428,7 +428,7 @@ class  MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelect
     }
 
     // language
-    private fun showchangelog() {
+    private fun showChangeLanguage() {
         val listOfLanguage = arrayOf<CharSequence>("English","ગુજરાતી")
         var alert = AlertDialog.Builder(this)
         alert.setTitle("Choose language")
