@@ -45,7 +45,6 @@ class SplashActivity : AppCompatActivity() {
         }
 
 
-        val intent = intent
         val bundle = intent.extras
         // Any extras at all are treated as a notification launch. A missing "title" or "message"
         // becomes the string "null" through the template.

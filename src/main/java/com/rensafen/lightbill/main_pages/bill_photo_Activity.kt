@@ -37,7 +37,6 @@ class bill_photo_Activity : AppCompatActivity() {
 
         supportActionBar!!.setDisplayHomeAsUpEnabled(true)
 
-        val intent = intent
         val bundle = intent.extras
         // Throws if the activity is started without extras. A missing "key" gives null, and then
         // no branch below matches.

@@ -53,7 +53,6 @@ class checkbillActivity : AppCompatActivity() {
 
 
 
-        val intent = intent
         val bundle = intent.extras
         // Throws if started without extras. The key is both the displayed title and the board
         // selector.

@@ -53,7 +53,6 @@ class checkpaymentActivity : AppCompatActivity() {
         loadLocate()
         setContentView(R.layout.activity_checkpayment)
         supportActionBar?.setTitle(R.string.check_payment_online)        // to set title of action bar
-        val intent= intent
         val bundle = intent.getExtras()
         // The starting intent must carry extras, because the !! throws without them. A key other
         // than the four board codes leaves the WebView blank, but the key still appears in the
